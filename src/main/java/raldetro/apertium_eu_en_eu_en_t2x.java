@@ -217,7 +217,7 @@ public class apertium_eu_en_eu_en_t2x extends GeneratedTransferBase
       w1.tlSet(attr_nbr, "<sg>");
     if (w2.tl(attr_a_adv).equals("<pr>"))
       w1.tlSet(attr_a_SP, "<SPR-SN>");
-    // Output order is w4, w3, w2, w1. sep1 is written both after w4 and between w2 and w1.
+    // Output order is w4, w3, w2, w1.
     String text = (TransferWord.copycase(w1.sl(attr_lem),w4.tl(attr_lem))+w4.tl(attr_tags)+w4.tl(attr_chcontent));
     if (text.length() >0) out.append('^').append(text).append('$');
     out.append(sep1);
@@ -226,7 +226,7 @@ public class apertium_eu_en_eu_en_t2x extends GeneratedTransferBase
     out.append(sep2);
     String text9 = (""+w2.tl(attr_whole));
     if (text9.length() >0) out.append('^').append(text9).append('$');
-    out.append(sep1);
+    out.append(sep3);
     String text10 = (TransferWord.copycase(w2.sl(attr_lem),w1.tl(attr_lem))+w1.tl(attr_tags)+w1.tl(attr_chcontent));
     if (text10.length() >0) out.append('^').append(text10).append('$');}
 
@@ -686,7 +686,7 @@ public class apertium_eu_en_eu_en_t2x extends GeneratedTransferBase
     out.append(sep1);
     String text43 = (""+w3.tl(attr_whole));
     if (text43.length() >0) out.append('^').append(text43).append('$');
-    out.append(sep3);
+    out.append(sep2);
     // Output begins w4, w3. For a subject w1 that is not <p3>, w1 follows with w4's case, and then
     // w2 with its name left unrecased. For <p3>, w1 is not written: w2 takes its slot and takes
     // w4's case.
