@@ -95,7 +95,7 @@ if (debug) logCall("rule0__ez__izan__oso__nom__a",new Object[]{word1, gap1, word
 if (debug) logCall("rule1__martxan_joan__nom",new Object[]{word1, gap1, word2});
         // Only a following source lemma "tren" changes the first word. With any other noun, both
         // words pass through as they were.
-        if (word2.sl(attr_lem).equals("tren")) word1.tlSet(attr_lem, "martxan joan__move");;
+        if (word2.sl(attr_lem).equals("tren")) word1.tlSet(attr_lem, "martxan joan__move");
         {
             String text1 = "" + word1.tl(attr_whole);
             if (text1.length() > 0) {

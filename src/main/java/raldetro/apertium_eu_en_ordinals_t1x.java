@@ -58,7 +58,7 @@ if (debug) logCall("rule0__num__punt__nom",new Object[]{word1, gap1, word2, gap2
                     out.append('^').append(text3).append('$');
                 }
             }
-            macro_f_bcond(out,word1);;
+            macro_f_bcond(out,word1);
         } else {
             {
                 String text1 = "" + word1.tl(attr_whole);
